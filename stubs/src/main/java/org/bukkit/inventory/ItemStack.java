@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's ItemStack: its meta is copied on the way in and out, as on a server.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+
+	private final Material type;
+	private String displayName;
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public ItemMeta getItemMeta() {
+		ItemMeta meta = new ItemMeta();
+		meta.setDisplayName(displayName);
+		return meta;
+	}
+
+	public boolean setItemMeta(ItemMeta meta) {
+		displayName = meta.getDisplayName();
+		return true;
+	}
+}
