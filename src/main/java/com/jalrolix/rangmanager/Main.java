@@ -133,7 +133,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		
 		// The comparison ignores case, but the text must otherwise match the title exactly.
-		if(e.getInventory().getName().equalsIgnoreCase("§cRang§7-§bManagement §7x §8(Rechtsklick)")) {
+		if(e.getInventory().getName().equalsIgnoreCase("§cRang§7-§bManagement")) {
 			try {
 			// Logged on every click in that inventory, before the item is checked.
 			getLogger().info("[RangManagment] WARNUNG! Jemand ist dabei Ränge zu verteilen!");

@@ -7,14 +7,14 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.After;
 import org.junit.Before;
@@ -28,21 +28,16 @@ public class RangManagerTest {
 	private final List<String> log = new ArrayList<>();
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final PrintStream systemOut = System.out;
-	private Server server = new Server();
+	private final Server server = new Server();
 
 	@Before
 	public void enable() throws Exception {
-		Logger.getLogger("RangManager").addHandler(new Handler() {
-			public void publish(LogRecord record) {
-				log.add(record.getMessage());
-			}
-			public void flush() {}
-			public void close() {}
-		});
+		Logger.getLogger("RangManager").setFilter(record -> log.add(record.getMessage()));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server.load(new File("target/classes"));
 		server.handle("join Alice");
 		server.handle("join Bob");
+		server.handle("Alice /rang Bob");
 	}
 
 	@After
@@ -57,20 +52,48 @@ public class RangManagerTest {
 	@Test
 	public void enablesAndGivesTheDiamond() throws Exception {
 		assertTrue(log.contains("----RangManager von maxMuster ist nun aktiv!----"));
-		server.handle("Alice /rang Bob");
 		ItemStack item = server.getPlayer("Bob").getInventory().getItem(4);
 		assertEquals(Material.DIAMOND, item.getType());
 		assertEquals("§7x §8(Rechtsklick)", item.getItemMeta().getDisplayName());
-		assertEquals("", output());
 	}
 
 	@Test
 	public void rangRefusesWrongArgumentsAbsentPlayersAndTheConsole() throws Exception {
 		server.handle("Alice /rang");
 		server.handle("Alice /rang Carl");
-		server.handle("/rang Bob");
+		server.handle("/rang Alice");
 		assertEquals("[Alice] §7[§aRangManager]§cRichtig: /rang <Spieler>!\n"
 				+ "[Alice] §7[§aRangManager]§cDer Spieler §eCarl §cist nicht online!\n", output());
-		assertNull(server.getPlayer("Bob").getInventory().getItem(4));
+		assertNull(server.getPlayer("Alice").getInventory().getItem(4));
+	}
+
+	@Test
+	public void rightClickOpensTheRankMenu() throws Exception {
+		server.handle("Bob interact RIGHT_CLICK_BLOCK 4");
+		Inventory menu = server.getPlayer("Bob").getOpenInventory().getTopInventory();
+		assertEquals("§cRang§7-§bManagement", menu.getName());
+		List<String> names = new ArrayList<>();
+		for(int slot = 0; slot < menu.getSize(); slot++) {
+			names.add(menu.getItem(slot).getItemMeta().getDisplayName());
+		}
+		assertEquals(Arrays.asList("§4§lOwner", "§4§lSrAdmin", "§c§lAdmin", "§c§lSrMod", "§cMod", "§2SrSupporter",
+				"§aSupporter", "§bT-Supporter", "§c§lDev"), names);
+	}
+
+	@Test
+	public void clickOnARankAnswersAndCloses() throws Exception {
+		server.handle("Bob interact RIGHT_CLICK_AIR 4");
+		out.reset();
+		server.handle("Bob click 0");
+		assertEquals("[Bob] §7[§aRangManagment§7]§aDu hast dem Spieler §eBob §4§lOwner §agegeben!\n"
+				+ "Bob closes §cRang§7-§bManagement\n", output());
+		assertNull(server.getPlayer("Bob").getOpenInventory());
+	}
+
+	@Test
+	public void noMenuForLeftClickOrEmptyHand() throws Exception {
+		server.handle("Bob interact LEFT_CLICK_AIR 4");
+		server.handle("Bob interact RIGHT_CLICK_AIR");
+		assertNull(server.getPlayer("Bob").getOpenInventory());
 	}
 }

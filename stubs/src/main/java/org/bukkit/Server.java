@@ -29,7 +29,6 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final CommandSender console = new CommandSender("CONSOLE");
 
-	/** Takes the plug-in jar's path, then one line an action: see README.md. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.load(new File(args[0]));
@@ -39,7 +38,6 @@ public class Server {
 		}
 	}
 
-	/** Reads plugin.yml from a jar or classes folder, creates its main class and enables it. */
 	@SuppressWarnings("unchecked")
 	public void load(File plugin) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {plugin.toURI().toURL()}, Server.class.getClassLoader());

@@ -23,7 +23,6 @@ public class Player extends CommandSender {
 		return view;
 	}
 
-	/** Prints the title and each filled slot's material and display name. */
 	public InventoryView openInventory(Inventory inv) {
 		System.out.println(getName() + " opens " + inv.getName());
 		for(int slot = 0; slot < inv.getSize(); slot++) {
