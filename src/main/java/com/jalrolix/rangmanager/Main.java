@@ -33,8 +33,8 @@ public class Main extends JavaPlugin implements Listener {
 	
 	
 	/**
-	 * Any right click, in air or on a block, builds and opens the nine-slot rank menu. An empty
-	 * hand makes getItem() null, so the catch below logs it and no menu opens.
+	 * A right click with the diamond, in air or on a block, builds and opens the nine-slot rank menu.
+	 * An empty hand makes getItem() null, so the catch below logs it and no menu opens.
 	 */
 	@EventHandler
 	public void on(PlayerInteractEvent e) {
@@ -42,10 +42,8 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			try {
-				// This check has no effect; the menu opens on every right click
-				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cRang§7-§bManager")) {
+				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7x §8(Rechtsklick)")) {
 					
-				} 
 				
 				
 				
@@ -116,7 +114,7 @@ public class Main extends JavaPlugin implements Listener {
 					inv.setItem(8, Dev);
 					
 					p.openInventory(inv);
-					
+				}
 					
 			} catch(Exception ex) {
 				ex.printStackTrace(System.out);
@@ -137,6 +135,7 @@ public class Main extends JavaPlugin implements Listener {
 			try {
 			// Logged on every click in that inventory, before the item is checked.
 			getLogger().info("[RangManagment] WARNUNG! Jemand ist dabei Ränge zu verteilen!");
+			e.setCancelled(true);
 			// Each name must match the one set in on(PlayerInteractEvent). A match sends a message
 			// and closes the view.
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lOwner")) {

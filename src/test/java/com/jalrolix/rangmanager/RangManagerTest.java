@@ -14,21 +14,20 @@ import java.util.logging.Logger;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/**
- * Runs the plug-in as the stand-in server loads it from target/classes by its plugin.yml.
- */
 public class RangManagerTest {
 
 	private final List<String> log = new ArrayList<>();
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final PrintStream systemOut = System.out;
 	private final Server server = new Server();
+	private Player bob;
 
 	@Before
 	public void enable() throws Exception {
@@ -38,6 +37,7 @@ public class RangManagerTest {
 		server.handle("join Alice");
 		server.handle("join Bob");
 		server.handle("Alice /rang Bob");
+		bob = server.getPlayer("Bob");
 	}
 
 	@After
@@ -45,14 +45,10 @@ public class RangManagerTest {
 		System.setOut(systemOut);
 	}
 
-	private String output() throws Exception {
-		return out.toString("UTF-8");
-	}
-
 	@Test
 	public void enablesAndGivesTheDiamond() throws Exception {
 		assertTrue(log.contains("----RangManager von maxMuster ist nun aktiv!----"));
-		ItemStack item = server.getPlayer("Bob").getInventory().getItem(4);
+		ItemStack item = bob.getInventory().getItem(4);
 		assertEquals(Material.DIAMOND, item.getType());
 		assertEquals("§7x §8(Rechtsklick)", item.getItemMeta().getDisplayName());
 	}
@@ -63,14 +59,14 @@ public class RangManagerTest {
 		server.handle("Alice /rang Carl");
 		server.handle("/rang Alice");
 		assertEquals("[Alice] §7[§aRangManager]§cRichtig: /rang <Spieler>!\n"
-				+ "[Alice] §7[§aRangManager]§cDer Spieler §eCarl §cist nicht online!\n", output());
+				+ "[Alice] §7[§aRangManager]§cDer Spieler §eCarl §cist nicht online!\n", out.toString("UTF-8"));
 		assertNull(server.getPlayer("Alice").getInventory().getItem(4));
 	}
 
 	@Test
-	public void rightClickOpensTheRankMenu() throws Exception {
+	public void rightClickWithTheDiamondOpensTheRankMenu() throws Exception {
 		server.handle("Bob interact RIGHT_CLICK_BLOCK 4");
-		Inventory menu = server.getPlayer("Bob").getOpenInventory().getTopInventory();
+		Inventory menu = bob.getOpenInventory().getTopInventory();
 		assertEquals("§cRang§7-§bManagement", menu.getName());
 		List<String> names = new ArrayList<>();
 		for(int slot = 0; slot < menu.getSize(); slot++) {
@@ -78,6 +74,10 @@ public class RangManagerTest {
 		}
 		assertEquals(Arrays.asList("§4§lOwner", "§4§lSrAdmin", "§c§lAdmin", "§c§lSrMod", "§cMod", "§2SrSupporter",
 				"§aSupporter", "§bT-Supporter", "§c§lDev"), names);
+		bob.getInventory().setItem(0, menu.getItem(8));
+		bob.closeInventory();
+		server.handle("Bob interact RIGHT_CLICK_AIR 0");
+		assertNull(bob.getOpenInventory());
 	}
 
 	@Test
@@ -86,14 +86,14 @@ public class RangManagerTest {
 		out.reset();
 		server.handle("Bob click 0");
 		assertEquals("[Bob] §7[§aRangManagment§7]§aDu hast dem Spieler §eBob §4§lOwner §agegeben!\n"
-				+ "Bob closes §cRang§7-§bManagement\n", output());
-		assertNull(server.getPlayer("Bob").getOpenInventory());
+				+ "Bob closes §cRang§7-§bManagement\n", out.toString("UTF-8"));
+		assertNull(bob.getOpenInventory());
 	}
 
 	@Test
 	public void noMenuForLeftClickOrEmptyHand() throws Exception {
 		server.handle("Bob interact LEFT_CLICK_AIR 4");
 		server.handle("Bob interact RIGHT_CLICK_AIR");
-		assertNull(server.getPlayer("Bob").getOpenInventory());
+		assertNull(bob.getOpenInventory());
 	}
 }

@@ -68,7 +68,13 @@ public class Server {
 			pluginManager.callEvent(new PlayerInteractEvent(p, Action.valueOf(words[2]),
 					words.length > 3 ? p.getInventory().getItem(Integer.parseInt(words[3])) : null));
 		} else if(words[at].equals("click")) {
-			pluginManager.callEvent(new InventoryClickEvent(((Player) sender).getOpenInventory(), Integer.parseInt(words[2])));
+			int slot = Integer.parseInt(words[2]);
+			InventoryClickEvent click = new InventoryClickEvent(((Player) sender).getOpenInventory(), slot);
+			pluginManager.callEvent(click);
+			if(!click.isCancelled()) {
+				System.out.println(words[0] + " takes " + click.getCurrentItem().getType());
+				click.getInventory().setItem(slot, null);
+			}
 		}
 	}
 

@@ -10,6 +10,7 @@ public class InventoryClickEvent {
 
 	private final InventoryView view;
 	private final int slot;
+	private boolean cancelled;
 
 	public InventoryClickEvent(InventoryView view, int slot) {
 		this.view = view;
@@ -30,5 +31,13 @@ public class InventoryClickEvent {
 
 	public InventoryView getView() {
 		return view;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }

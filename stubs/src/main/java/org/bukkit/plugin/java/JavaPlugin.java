@@ -30,7 +30,6 @@ public abstract class JavaPlugin {
 		return server;
 	}
 
-	/** Null for a command that plugin.yml does not declare. */
 	public Command getCommand(String name) {
 		return commands.get(name);
 	}
